@@ -36,7 +36,7 @@ class MainActivity : BaseActivity() {
             webView1.webViewClient = WebViewClient()
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onShowFileChooser(
-                    view: WebView, callback: ValueCallback<Array<Uri>>, params: FileChooserParams,
+                    view: WebView, callback: ValueCallback<Array<Uri>>, params: FileChooserParams?,
                 ): Boolean {
                     filePathCallback?.onReceiveValue(null)
                     filePathCallback = callback

@@ -7,6 +7,7 @@ import android.net.VpnService
 import android.os.ParcelFileDescriptor
 import androidx.lifecycle.MutableLiveData
 import com.syvofen.c54.R
+import java.net.InetAddress
 
 /** Extra "start" = "0" brings the VPN up, once the user has allowed it; any other value stops it. */
 class ProxyVpn : VpnService() {
@@ -15,7 +16,7 @@ class ProxyVpn : VpnService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.getStringExtra("start") == "0") {
             if (prepare(this) == null) {
-                tunnel = Builder().setSession(getString(R.string.app_name)).addAddress("10.8.0.2", 32).establish()
+                tunnel = Builder().setSession(getString(R.string.app_name)).addAddress(InetAddress.getByName("10.8.0.2"), 32).establish()
                 running.value = true
             }
         } else {
