@@ -1,8 +1,15 @@
 package com.syvofen.c54
 
+import android.app.Activity
 import android.content.ContentResolver
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.dev.core.common.webview.DownloadWebView
 import com.google.firebase.database.FirebaseDatabase
+import com.syvofen.c54.presentation.MainActivity
+import com.syvofen.c54.presentation.MainAppActivity
 import com.syvofen.c54.presentation.viewmodel.WebViewModel
 import com.u888.attachmentpicker.data.repository.FileRepository
 import com.u888.attachmentpicker.data.repository.MediaRepository
@@ -13,6 +20,9 @@ import com.u888.attachmentpicker.ui.viewmodel.AttachmentPickerViewModel
 import com.u888.attachmentpicker.ui.viewmodel.EmptyViewModel
 import com.u888.attachmentpicker.ui.viewmodel.FileViewModel
 import com.u888.attachmentpicker.ui.viewmodel.GalleryViewModel
+import java.io.File
+import java.net.URL
+import java.util.Properties
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +31,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -32,11 +45,10 @@ class AppTest {
 
     @Test
     fun appStartsKoinWithEveryBean() {
-        val settings = mapOf(
-            "key" to "test-key", "iv" to "test-iv", "url" to "http://localhost:1/", "url1" to "http://localhost:18081/",
-            "url2" to "http://localhost:2/", "url3" to "http://localhost:3/", "url4" to "http://localhost:4/",
-        )
-        settings.forEach { (name, value) -> assertEquals(name, value, koin.get<String>(named(name))) }
+        val settings = Properties().apply { File("src/main/resources/config.properties").inputStream().use(::load) }
+        listOf("key", "iv", "url", "url1", "url2", "url3", "url4").forEach {
+            assertEquals(it, settings.getProperty("aes.$it"), koin.get<String>(named(it)))
+        }
         koin.get<WebViewModel>()
         koin.get<DownloadWebView>()
         koin.get<FirebaseDatabase>()
@@ -53,14 +65,34 @@ class AppTest {
         koin.get<ContentChangeObserver>(named("externalContentChangeObserver"))
     }
 
+    /** The README's start command: the Application, then each launcher activity, as a launcher starts them. */
+    @Test
+    fun launchersStartAndShowTheirScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val screens = app.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo.name }
+        assertEquals(listOf(MainActivity::class.java.name, MainAppActivity::class.java.name), screens.sorted())
+        screens.forEach { name ->
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>).setup().get()
+            fun views(view: View): List<View> =
+                listOf(view) + ((view as? ViewGroup)?.let { (0 until it.childCount).flatMap { i -> views(it.getChildAt(i)) } } ?: emptyList())
+            val pages = views(activity.window.decorView).filterIsInstance<WebView>()
+            waitUntil { pages.any { shadowOf(it).lastLoadedUrl != null } }
+            val shown = views(activity.window.decorView).filter { it.isShown && it.id != View.NO_ID }
+            println("$name opens ${pages.mapNotNull { shadowOf(it).lastLoadedUrl }}; shows ${shown.map { app.resources.getResourceEntryName(it.id) }}")
+        }
+    }
+
     @Test
     fun webViewModelGivesFirstAddressThatAnswersElseTheFirst() = runBlocking {
-        val server = serve(18081, "ok".toByteArray())
+        val url1 = koin.get<String>(named("url1"))
+        val server = serve(URL(url1).port, "ok".toByteArray())
         try {
-            assertEquals("http://localhost:18081/", koin.get<WebViewModel>().address())
+            assertEquals(url1, koin.get<WebViewModel>().address())
         } finally {
             server.stop(0)
         }
-        assertEquals("http://localhost:1/", koin.get<WebViewModel>().address())
+        assertEquals(koin.get<String>(named("url")), koin.get<WebViewModel>().address())
     }
 }

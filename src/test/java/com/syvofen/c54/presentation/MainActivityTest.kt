@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import com.syvofen.c54.R
+import com.syvofen.c54.data.BaseConfig
 import com.syvofen.c54.databinding.DialogActionUpdateBinding
 import com.syvofen.c54.databinding.DialogChooseAnyFileBinding
 import com.syvofen.c54.databinding.DialogProgressDownloadBinding
@@ -43,7 +44,7 @@ class MainActivityTest {
     fun loadsTheAddressAndHidesTheSplashWhenThePageHasFinished() {
         val binding = launch().binding
         val page = shadowOf(binding.webView)
-        assertEquals("http://localhost:1/", page.lastLoadedUrl)
+        assertEquals(BaseConfig.aesUrl, page.lastLoadedUrl)
         assertTrue(binding.imageM.isShown && binding.progressBar.isShown)
         page.webViewClient.onPageFinished(binding.webView, page.lastLoadedUrl)
         assertFalse(binding.imageM.isShown || binding.progressBar.isShown)
@@ -52,15 +53,15 @@ class MainActivityTest {
     @Test
     fun navigationButtonsGoBackForwardHomeAndReload() = with(launch().binding) {
         val page = shadowOf(webView)
-        page.pushEntryToHistory("http://localhost:1/")
+        page.pushEntryToHistory(page.lastLoadedUrl)
         page.pushEntryToHistory("http://localhost:2/other")
         ivGoback.performClick()
-        assertEquals("http://localhost:1/", webView.originalUrl)
+        assertEquals(BaseConfig.aesUrl, webView.originalUrl)
         ivForward.performClick()
         assertEquals("http://localhost:2/other", webView.originalUrl)
         webView.loadUrl("http://localhost:2/other")
         ivHome.performClick()
-        assertEquals("http://localhost:1/", page.lastLoadedUrl)
+        assertEquals(BaseConfig.aesUrl, page.lastLoadedUrl)
         ivRefresh.performClick()
         assertEquals(1, page.reloadInvocations)
     }

@@ -5,6 +5,7 @@ import android.os.Environment
 import android.os.Looper
 import android.webkit.WebView.HitTestResult
 import com.syvofen.c54.R
+import com.syvofen.c54.data.BaseConfig
 import com.syvofen.c54.presentation.service.ProxyVpn
 import com.syvofen.c54.serve
 import com.syvofen.c54.waitUntil
@@ -45,7 +46,7 @@ class MainAppActivityTest {
     fun showsTheAddressInTheDownloadWebViewAndStartsTheVpn() {
         val activity = launch()
         assertSame(activity.webView, activity.binding.layoutContainer.getChildAt(0))
-        assertEquals("http://localhost:1/", shadowOf(activity.webView).lastLoadedUrl)
+        assertEquals(BaseConfig.aesUrl, shadowOf(activity.webView).lastLoadedUrl)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.waitingDialog.isAdded)
         val vpn = shadowOf(activity).nextStartedService
