@@ -19,27 +19,27 @@ class ConcurrentWrapperAction(val target: Any, val argument: Any, val action: In
         0 -> {
             // After the block returns, the wrapper's reference is cleared or replaced with an
             // empty one, detaching it from the backing store.
-            with(MutableCollectionWrapper((target as ConcurrentMutableCollection<Any?>).a)) {
+            with(MutableCollectionWrapper((target as ConcurrentMutableCollection<Any?>).del)) {
                 (argument as (MutableCollectionWrapper<Any?>.() -> Any?)).invoke(this)
                     .also { _coll = null }
             }
         }
 
         1 -> {
-            with(MutableListWrapper((target as ConcurrentMutableList<Any?>).c)) {
+            with(MutableListWrapper((target as ConcurrentMutableList<Any?>).del)) {
                 (argument as (MutableListWrapper<Any?>.() -> Any?)).invoke(this).also { list = ArrayList() }
             }
         }
 
         2 -> {
-            with(MutableMapWrapper((target as ConcurrentMutableMap<Any?, Any?>).a)) {
+            with(MutableMapWrapper((target as ConcurrentMutableMap<Any?, Any?>).del)) {
                 (argument as (MutableMapWrapper<Any?, Any?>.() -> Any?)).invoke(this).also { map = LinkedHashMap() }
             }
         }
 
         // Returns Unit; keys already present are overwritten by putAll.
-        3 -> (target as ConcurrentMutableMap<Any?, Any?>).a.putAll(argument as Map<Any?, Any?>)
-        else -> with(MutableSetWrapper((target as ConcurrentMutableSet<Any?>).c)) {
+        3 -> (target as ConcurrentMutableMap<Any?, Any?>).del.putAll(argument as Map<Any?, Any?>)
+        else -> with(MutableSetWrapper((target as ConcurrentMutableSet<Any?>).del)) {
             (argument as (MutableSetWrapper<Any?>.() -> Any?)).invoke(this).also { set = LinkedHashSet() }
         }
     }

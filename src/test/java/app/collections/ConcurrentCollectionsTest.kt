@@ -18,14 +18,14 @@ class ConcurrentCollectionsTest {
         assertFalse(fromEnd.hasNext())
         assertEquals(3, fromEnd.previous())
         assertEquals(1, list.removeAt(0))
-        assertEquals(listOf(2, 3), list.c)
+        assertEquals(listOf(2, 3), list.del)
     }
 
     @Test
     fun mapPutAllOverwritesPresentKeys() {
         val map = ConcurrentMutableMap(mutableMapOf("a" to 1))
         map.putAll(mapOf("a" to 2, "b" to 3))
-        assertEquals(mapOf("a" to 2, "b" to 3), map.a)
+        assertEquals(mapOf("a" to 2, "b" to 3), map.del)
     }
 
     @Test
@@ -39,7 +39,7 @@ class ConcurrentCollectionsTest {
         var listView: MutableList<Int>? = null
         assertEquals(listOf(1, 2), list.block { listView = this; toList() })
         assertEquals(0, listView!!.size)
-        assertEquals(listOf(1, 2), list.c)
+        assertEquals(listOf(1, 2), list.del)
 
         val map = ConcurrentMutableMap(mutableMapOf("a" to 1))
         var mapView: MutableMap<String, Int>? = null

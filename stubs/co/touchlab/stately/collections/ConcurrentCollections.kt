@@ -1,5 +1,5 @@
-// Stand-in for the stately concurrent collections that koin-core brings: the served jar names its
-// backing fields otherwise than app.collections reads them (c, a, _coll, list, map, set). Each
+// Stand-in for the stately concurrent collections that koin-core brings: the served jar keeps the
+// backing fields that app.collections reads (del, _coll, list, map, set) private or internal. Each
 // collection delegates to its backing store; list get, listIterator(index) and removeAt, every
 // block and map putAll run app.collections' actions under the collection's lock.
 @file:Suppress("UNCHECKED_CAST")
@@ -9,12 +9,12 @@ package co.touchlab.stately.collections
 import app.collections.ConcurrentListAction
 import app.collections.ConcurrentWrapperAction
 
-class ConcurrentMutableCollection<E>(val a: MutableCollection<E> = mutableListOf()) : MutableCollection<E> by a {
+class ConcurrentMutableCollection<E>(val del: MutableCollection<E> = mutableListOf()) : MutableCollection<E> by del {
     /** Runs f on a view of the backing collection that is cut off once f returns. */
     fun <R> block(f: MutableCollectionWrapper<E>.() -> R): R = synchronized(this) { ConcurrentWrapperAction(this, f, 0)() as R }
 }
 
-class ConcurrentMutableList<E>(val c: MutableList<E> = mutableListOf()) : MutableList<E> by c {
+class ConcurrentMutableList<E>(val del: MutableList<E> = mutableListOf()) : MutableList<E> by del {
     override fun get(index: Int): E = synchronized(this) { ConcurrentListAction(this, index, 0)() as E }
 
     override fun listIterator(index: Int): MutableListIterator<E> =
@@ -25,13 +25,13 @@ class ConcurrentMutableList<E>(val c: MutableList<E> = mutableListOf()) : Mutabl
     fun <R> block(f: MutableListWrapper<E>.() -> R): R = synchronized(this) { ConcurrentWrapperAction(this, f, 1)() as R }
 }
 
-class ConcurrentMutableMap<K, V>(val a: MutableMap<K, V> = mutableMapOf()) : MutableMap<K, V> by a {
+class ConcurrentMutableMap<K, V>(val del: MutableMap<K, V> = mutableMapOf()) : MutableMap<K, V> by del {
     override fun putAll(from: Map<out K, V>) = synchronized(this) { ConcurrentWrapperAction(this, from, 3)() as Unit }
 
     fun <R> block(f: MutableMapWrapper<K, V>.() -> R): R = synchronized(this) { ConcurrentWrapperAction(this, f, 2)() as R }
 }
 
-class ConcurrentMutableSet<E>(val c: MutableSet<E> = mutableSetOf()) : MutableSet<E> by c {
+class ConcurrentMutableSet<E>(val del: MutableSet<E> = mutableSetOf()) : MutableSet<E> by del {
     fun <R> block(f: MutableSetWrapper<E>.() -> R): R = synchronized(this) { ConcurrentWrapperAction(this, f, 4)() as R }
 }
 
