@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun LaunchOnMainSuspend(activity: MainAppActivity, value: String) {
     // Suspends the caller until the launch block has run on the main dispatcher.
     withContext(Dispatchers.Main) {
-        app.launch.ActivityLaunchBlock(activity, value)
+        ActivityLaunchBlock(activity, value)
     }
 }
